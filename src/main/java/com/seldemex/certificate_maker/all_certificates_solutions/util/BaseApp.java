@@ -1,0 +1,29 @@
+package com.seldemex.certificate_maker.all_certificates_solutions.util;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.multidex.MultiDex;
+
+public class BaseApp extends Application {
+
+    public static BaseApp baseApp;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set first so getInstance returns this object; until onCreate runs it returns null.
+        baseApp = this;
+
+        MultiDex.install(this);
+
+    }
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+
+    }
+
+    public static BaseApp getInstance() {
+        return baseApp;
+    }
+}
