@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
@@ -44,11 +43,11 @@ public class EditorTest {
         View canvas = editor.findViewById(R.id.sticker_view_horizontal);
 
         editor.findViewById(R.id.backgrounds).performClick();
-        tapItem(editor, R.id.backrecycle, 3);
+        Screens.tapItem(editor, R.id.backrecycle, 3);
         assertEquals(centre(R.drawable.land_frame4), Screens.render(canvas).getPixel(1, 1));
 
         editor.findViewById(R.id.stickers).performClick();
-        tapItem(editor, R.id.logosrecycle, 2);
+        Screens.tapItem(editor, R.id.logosrecycle, 2);
         assertEquals(centre(R.drawable.certi_2),
                 Screens.render(canvas).getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2));
     }
@@ -68,7 +67,7 @@ public class EditorTest {
         editor.findViewById(R.id.stickers).performClick();
         editor.findViewById(R.id.textart).performClick();
         assertShown(logos, false, backgrounds, false);
-        assertEquals(TextActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(TextActivity.class.getName(), Screens.started().getComponent().getClassName());
     }
 
     @Test
@@ -88,7 +87,7 @@ public class EditorTest {
         assertEquals(canvas.getWidth(), image.outWidth);
         assertEquals(canvas.getHeight(), image.outHeight);
         assertEquals("Logo Saved In Gallery Successfully.. ", ShadowToast.getTextOfLatestToast());
-        assertNull(nextStarted());
+        assertNull(Screens.started());
     }
 
     @Test
@@ -102,7 +101,7 @@ public class EditorTest {
     public void landscapeButtonsOpenSignatureAndGoBack() {
         Horizontal_Cartificate editor = Screens.open(Screens.home(), R.id.landscape);
         editor.findViewById(R.id.signatre).performClick();
-        Intent signature = nextStarted();
+        Intent signature = Screens.started();
         assertEquals(Signature.class.getName(), signature.getComponent().getClassName());
         assertEquals("Horizontal", signature.getStringExtra("orientation"));
         editor.findViewById(R.id.back).performClick();
@@ -115,14 +114,14 @@ public class EditorTest {
         Vertical_Cartificate editor = Screens.open(Screens.home(), R.id.portrait);
         View canvas = editor.findViewById(R.id.sticker_view_vertical);
         editor.findViewById(R.id.backgrounds).performClick();
-        tapItem(editor, R.id.backrecycle, 16);
+        Screens.tapItem(editor, R.id.backrecycle, 16);
         assertEquals(centre(R.drawable.potrait_frame17), Screens.render(canvas).getPixel(1, 1));
 
         editor.findViewById(R.id.signatre).performClick();
-        assertEquals("Vertical", nextStarted().getStringExtra("orientation"));
+        assertEquals("Vertical", Screens.started().getStringExtra("orientation"));
         editor.findViewById(R.id.save).performClick();
         assertTrue(new File(Vertical_Cartificate._url).isFile());
-        assertEquals(ShareActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(ShareActivity.class.getName(), Screens.started().getComponent().getClassName());
     }
 
     @Test
@@ -147,22 +146,9 @@ public class EditorTest {
                 ((ColorDrawable) canvas.getBackground()).getColor());
     }
 
-    static void tapItem(Activity screen, int strip, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView recycler = screen.findViewById(strip);
-        recycler.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static int centre(int drawable) {
         return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable)
                 .getPixel(24, 24);
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static void assertShown(View logos, boolean logosShown, View backgrounds, boolean backgroundsShown) {

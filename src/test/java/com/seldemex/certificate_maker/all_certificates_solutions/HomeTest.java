@@ -2,7 +2,6 @@ package com.seldemex.certificate_maker.all_certificates_solutions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 
@@ -34,21 +33,16 @@ public class HomeTest {
 
         FileUtil.setType("Vertical");
         home.findViewById(R.id.landscape).performClick();
-        assertEquals(Horizontal_Cartificate.class.getName(), started());
+        assertEquals(Horizontal_Cartificate.class.getName(), Screens.started().getComponent().getClassName());
         assertEquals("Horizontal", FileUtil.getType());
 
         home.findViewById(R.id.portrait).performClick();
-        assertEquals(Vertical_Cartificate.class.getName(), started());
+        assertEquals(Vertical_Cartificate.class.getName(), Screens.started().getComponent().getClassName());
         assertEquals("Vertical", FileUtil.getType());
 
         home.findViewById(R.id.mycreations).performClick();
-        assertEquals(My_Creations.class.getName(), started());
+        assertEquals(My_Creations.class.getName(), Screens.started().getComponent().getClassName());
         home.findViewById(R.id.aboutus).performClick();
-        assertEquals(Aboutus.class.getName(), started());
-    }
-
-    private static String started() {
-        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName();
+        assertEquals(Aboutus.class.getName(), Screens.started().getComponent().getClassName());
     }
 }

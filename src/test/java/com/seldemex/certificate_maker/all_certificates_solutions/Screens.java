@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldemex.certificate_maker.all_certificates_solutions.Activities.MainActivity;
 
@@ -30,9 +33,14 @@ final class Screens {
         return follow();
     }
 
+    /** The intent of the screen started last, taken off the list of started ones. */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         try {
             Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(screen, intent).setup().get();
@@ -63,5 +71,24 @@ final class Screens {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** Adds the text to the editor through its text screen, in the font of the grid cell (-1: none tapped). */
+    static void addText(Activity editor, String text, int fontCell) {
+        Activity screen = open(editor, R.id.textart);
+        ((EditText) screen.findViewById(R.id.edit)).setText(text);
+        if (fontCell >= 0) {
+            tapItem(screen, R.id.textrecycle, fontCell);
+        }
+        screen.findViewById(R.id.done).performClick();
+    }
+
+    static void tapItem(Activity screen, int strip, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView recycler = screen.findViewById(strip);
+        recycler.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
