@@ -53,7 +53,7 @@ public class EditorTest {
     }
 
     @Test
-    public void stripsToggleAndNeverStayOpenTogether() {
+    public void stripsToggleAndNeverStayOpenTogetherAndTheOtherButtonsOpenTheirScreens() {
         Horizontal_Cartificate editor = Screens.open(Screens.home(), R.id.landscape);
         View logos = editor.findViewById(R.id.logosrecyclerview);
         View backgrounds = editor.findViewById(R.id.backgroundsrecyclerview);
@@ -68,6 +68,15 @@ public class EditorTest {
         editor.findViewById(R.id.textart).performClick();
         assertShown(logos, false, backgrounds, false);
         assertEquals(TextActivity.class.getName(), Screens.started().getComponent().getClassName());
+
+        editor.findViewById(R.id.backgrounds).performClick();
+        editor.findViewById(R.id.signatre).performClick();
+        assertShown(logos, false, backgrounds, false);
+        Intent signature = Screens.started();
+        assertEquals(Signature.class.getName(), signature.getComponent().getClassName());
+        assertEquals("Horizontal", signature.getStringExtra("orientation"));
+        editor.findViewById(R.id.back).performClick();
+        assertTrue(editor.isFinishing());
     }
 
     @Test
@@ -95,17 +104,6 @@ public class EditorTest {
         Horizontal_Cartificate editor = Screens.open(Screens.home(), R.id.landscape);
         editor.findViewById(R.id.save).performClick();
         assertEquals(editor.getFilesDir(), new File(Horizontal_Cartificate._url).getParentFile());
-    }
-
-    @Test
-    public void landscapeButtonsOpenSignatureAndGoBack() {
-        Horizontal_Cartificate editor = Screens.open(Screens.home(), R.id.landscape);
-        editor.findViewById(R.id.signatre).performClick();
-        Intent signature = Screens.started();
-        assertEquals(Signature.class.getName(), signature.getComponent().getClassName());
-        assertEquals("Horizontal", signature.getStringExtra("orientation"));
-        editor.findViewById(R.id.back).performClick();
-        assertTrue(editor.isFinishing());
     }
 
     @Test
