@@ -9,7 +9,8 @@ rm -rf "$t/aar" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
 res=() packages=()
 for aar in "$t"/aars/*.aar; do
-    name=$(basename "$aar" .aar) dir=$t/aar/$(basename "$aar" .aar)
+    name=$(basename "$aar" .aar)
+    dir=$t/aar/$name
     unzip -qo "$aar" -d "$dir"
     out=$t/classes
     case $name in monitor|espresso-*) out=$t/test-classes ;; esac
