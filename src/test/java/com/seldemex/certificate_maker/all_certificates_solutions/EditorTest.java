@@ -1,7 +1,6 @@
 package com.seldemex.certificate_maker.all_certificates_solutions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +95,7 @@ public class EditorTest {
         assertEquals(canvas.getWidth(), image.outWidth);
         assertEquals(canvas.getHeight(), image.outHeight);
         assertEquals("Logo Saved In Gallery Successfully.. ", ShadowToast.getTextOfLatestToast());
-        assertNull(Screens.started());
+        assertEquals(ShareActivity.class.getName(), Screens.started().getComponent().getClassName());
     }
 
     @Test

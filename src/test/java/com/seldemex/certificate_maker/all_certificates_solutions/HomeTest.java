@@ -11,7 +11,6 @@ import com.seldemex.certificate_maker.all_certificates_solutions.Activities.Main
 import com.seldemex.certificate_maker.all_certificates_solutions.Activities.Vertical_Cartificate;
 import com.seldemex.certificate_maker.all_certificates_solutions.MyCreations.My_Creations;
 import com.seldemex.certificate_maker.all_certificates_solutions.util.BaseApp;
-import com.seldemex.certificate_maker.all_certificates_solutions.util.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,21 +23,18 @@ public class HomeTest {
 
     /** Also the README's start command: it writes the home screen to target/home.png. */
     @Test
-    public void startShowsHomeAndEachButtonOpensItsScreenWithItsType() throws Exception {
+    public void startShowsHomeAndEachButtonOpensItsScreen() throws Exception {
         MainActivity home = Screens.home();
         assertTrue(home.getApplication() instanceof BaseApp);
         try (FileOutputStream out = new FileOutputStream("target/home.png")) {
             Screens.render(home.getWindow().getDecorView()).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        FileUtil.setType("Vertical");
         home.findViewById(R.id.landscape).performClick();
         assertEquals(Horizontal_Cartificate.class.getName(), Screens.started().getComponent().getClassName());
-        assertEquals("Horizontal", FileUtil.getType());
 
         home.findViewById(R.id.portrait).performClick();
         assertEquals(Vertical_Cartificate.class.getName(), Screens.started().getComponent().getClassName());
-        assertEquals("Vertical", FileUtil.getType());
 
         home.findViewById(R.id.mycreations).performClick();
         assertEquals(My_Creations.class.getName(), Screens.started().getComponent().getClassName());

@@ -61,6 +61,8 @@ public class TextTest {
 
     @Test
     public void tappingATextStickerEditsItInPlaceAndEmptyTextLeavesIt() {
+        // A landscape editor ran first; the text still goes to the portrait one.
+        Screens.open(Screens.home(), R.id.landscape);
         Vertical_Cartificate editor = Screens.open(Screens.home(), R.id.portrait);
         View canvas = editor.findViewById(R.id.sticker_view_vertical);
         Screens.addText(editor, "Old", -1);

@@ -56,6 +56,7 @@ public class Horizontal_Cartificate extends AppCompatActivity {
         setContentView(R.layout.activity_horizontal_certificate);
         app = ((BaseApp) getApplication());
         photoEditorApplication = new PhotoEditorApplication();
+        FileUtil.setType("Horizontal");
 
         // initviews must run first, because both recycler setups use logorecycle, backrecycle and
         // stickerView, which it assigns.
@@ -96,7 +97,7 @@ public class Horizontal_Cartificate extends AppCompatActivity {
             if (mfile != null) {
                 stickerView.save(mfile);
                 _url = String.valueOf(mfile);
-                new Intent(Horizontal_Cartificate.this, ShareActivity.class);
+                startActivity(new Intent(Horizontal_Cartificate.this, ShareActivity.class));
                 FileUtil.setType("Horizontal");
                 Toast.makeText(this, "Logo Saved In Gallery Successfully.. ", Toast.LENGTH_SHORT).show();
 

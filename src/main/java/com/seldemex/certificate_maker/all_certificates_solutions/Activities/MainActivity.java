@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.seldemex.certificate_maker.all_certificates_solutions.MyCreations.My_Creations;
 import com.seldemex.certificate_maker.all_certificates_solutions.R;
-import com.seldemex.certificate_maker.all_certificates_solutions.util.FileUtil;
 
 /**
  * Home screen: opens the two certificate editors, My Creations and About us.
@@ -21,17 +20,11 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
     }
 
-    /**
-     * The type is set before an editor opens, since the text screens add their stickers to the
-     * editor that it names.
-     */
     public void homeclick(View v) {
         int id = v.getId();
         if (id == R.id.landscape) {
-            FileUtil.setType("Horizontal");
             startActivity(new Intent(this, Horizontal_Cartificate.class));
         } else if (id == R.id.portrait) {
-            FileUtil.setType("Vertical");
             startActivity(new Intent(this, Vertical_Cartificate.class));
         } else if (id == R.id.mycreations) {
             startActivity(new Intent(this, My_Creations.class));

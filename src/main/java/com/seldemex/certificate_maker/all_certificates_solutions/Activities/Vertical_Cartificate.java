@@ -55,6 +55,7 @@ public class Vertical_Cartificate extends AppCompatActivity {
         setContentView(R.layout.activity_vertical__cartificate);
         app = (BaseApp) getApplication();
         photoEditorApplication = new PhotoEditorApplication();
+        FileUtil.setType("Vertical");
         // initviews must run first. Both strip adapters are given stickerView, which would
         // otherwise be null or a previous instance's view.
         initviews();
@@ -80,8 +81,7 @@ public class Vertical_Cartificate extends AppCompatActivity {
                 _url = String.valueOf(file);
                 Intent intent1 = new Intent(this, ShareActivity.class);
                 // Text screens read this type to choose which editor receives a sticker. This
-                // editor sets it only on save, so before that it keeps whatever value was last
-                // set.
+                // editor sets it in onCreate and again on save.
                 FileUtil.setType("Vertical");
                 startActivity(intent1);
                 Toast.makeText(this, "Logo Saved In Gallery Successfully.. ",

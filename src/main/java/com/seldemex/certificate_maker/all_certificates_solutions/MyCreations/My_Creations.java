@@ -179,4 +179,10 @@ public class My_Creations extends AppCompatActivity {
     public void onBackPressed() {
          finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

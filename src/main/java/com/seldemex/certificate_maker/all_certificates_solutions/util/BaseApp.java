@@ -14,12 +14,11 @@ public class BaseApp extends Application {
         // Set first so getInstance returns this object; until onCreate runs it returns null.
         baseApp = this;
 
-        MultiDex.install(this);
-
     }
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        MultiDex.install(this);
 
     }
 
