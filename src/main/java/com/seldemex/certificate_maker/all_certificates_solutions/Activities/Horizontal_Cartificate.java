@@ -157,11 +157,11 @@ public class Horizontal_Cartificate extends AppCompatActivity {
 
     public void initviews()
     {
-        stickerView=(StickerView)findViewById(R.id.sticker_view_horizontal);
-        logosreyclerview=(RelativeLayout) findViewById(R.id.logosrecyclerview);
-        backgroundsrecyclerview=(RelativeLayout) findViewById(R.id.backgroundsrecyclerview);
-        logorecycle=(RecyclerView)findViewById(R.id.logosrecycle);
-        backrecycle=(RecyclerView)findViewById(R.id.backrecycle);
+        stickerView=findViewById(R.id.sticker_view_horizontal);
+        logosreyclerview=findViewById(R.id.logosrecyclerview);
+        backgroundsrecyclerview=findViewById(R.id.backgroundsrecyclerview);
+        logorecycle=findViewById(R.id.logosrecycle);
+        backrecycle=findViewById(R.id.backrecycle);
         stickerView.setFitsSystemWindows(true);
 
 

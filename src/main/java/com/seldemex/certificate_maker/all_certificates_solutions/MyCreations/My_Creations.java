@@ -101,13 +101,13 @@ public class My_Creations extends AppCompatActivity {
 
 
     void facebookBannerAd() {
-        containerShimmer = (ShimmerFrameLayout) findViewById(R.id.shimmer_banner);
+        containerShimmer = findViewById(R.id.shimmer_banner);
         containerShimmer.setVisibility(View.VISIBLE);
         containerShimmer.startShimmer();
 
 
-        adView = new com.facebook.ads.AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
-         adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adView = new AdView(this, getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
+         adContainer = findViewById(R.id.banner_container);
 
 
         AdListener listener = new AdListener() {
