@@ -22,10 +22,10 @@ public class FileUtil {
         FileUtil.type = type;
     }
 
-    public static String getFolderName(Context context, String str) {
+    public static String getFolderName(Context context, String folderName) {
         // Also stores the folder in the static mediaStorageDir as a side effect; mkdirs creates
         // any missing parents.
-        mediaStorageDir = new File(context.getExternalCacheDir().getAbsolutePath(), str);
+        mediaStorageDir = new File(context.getExternalCacheDir().getAbsolutePath(), folderName);
         if (!mediaStorageDir.exists()) {
             mediaStorageDir.mkdirs();
         }
@@ -33,23 +33,22 @@ public class FileUtil {
     }
 
     private static boolean isSDAvailable() {
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        return Environment.getExternalStorageState().equals("mounted");
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 
-    public static File getNewFile(Context context, String str) {
+    public static File getNewFile(Context context, String folderName) {
         // Names have second resolution, so two saves in the same second produce the same path.
-        String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-        String str2;
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
+        String path;
         if (isSDAvailable()) {
-            str2 = getFolderName(context, str) + File.separator + format + ".jpg";
+            path = getFolderName(context, folderName) + File.separator + timeStamp + ".jpg";
         } else {
             // Without mounted external storage, the file goes to internal storage and the folder
             // name is ignored.
-            str2 = context.getFilesDir().getPath() + File.separator + format + ".jpg";
+            path = context.getFilesDir().getPath() + File.separator + timeStamp + ".jpg";
         }
-        if (!TextUtils.isEmpty(str2)) {
-            return new File(str2);
+        if (!TextUtils.isEmpty(path)) {
+            return new File(path);
         }
         return null;
     }
