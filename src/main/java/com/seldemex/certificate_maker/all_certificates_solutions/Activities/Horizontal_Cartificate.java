@@ -90,13 +90,13 @@ public class Horizontal_Cartificate extends AppCompatActivity {
         else if (id == R.id.save)
         {
 
-            File mfile = FileUtil.getNewFile(Horizontal_Cartificate.this, getString(R.string.app_name));
+            File file = FileUtil.getNewFile(Horizontal_Cartificate.this, getString(R.string.app_name));
 
             // getNewFile can return null. In that case nothing is saved, _url keeps its old value
             // and the failure toast shows.
-            if (mfile != null) {
-                stickerView.save(mfile);
-                _url = String.valueOf(mfile);
+            if (file != null) {
+                stickerView.save(file);
+                _url = String.valueOf(file);
                 startActivity(new Intent(Horizontal_Cartificate.this, ShareActivity.class));
                 FileUtil.setType("Horizontal");
                 Toast.makeText(this, "Logo Saved In Gallery Successfully.. ", Toast.LENGTH_SHORT).show();

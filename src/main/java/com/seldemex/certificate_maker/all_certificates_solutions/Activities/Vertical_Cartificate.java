@@ -79,11 +79,11 @@ public class Vertical_Cartificate extends AppCompatActivity {
             if (file != null) {
                 stickerView.save(file);
                 _url = String.valueOf(file);
-                Intent intent1 = new Intent(this, ShareActivity.class);
+                Intent intent = new Intent(this, ShareActivity.class);
                 // Text screens read this type to choose which editor receives a sticker. This
                 // editor sets it in onCreate and again on save.
                 FileUtil.setType("Vertical");
-                startActivity(intent1);
+                startActivity(intent);
                 Toast.makeText(this, "Logo Saved In Gallery Successfully.. ",
                         Toast.LENGTH_SHORT).show();
             } else {

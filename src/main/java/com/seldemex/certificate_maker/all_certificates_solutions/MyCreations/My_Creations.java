@@ -84,14 +84,12 @@ public class My_Creations extends AppCompatActivity {
         final Dialog dialog = new Dialog(this,R.style.Theme_AppCompat_Dialog);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double y = displayMetrics.heightPixels;
-        double x = displayMetrics.widthPixels;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setContentView(R.layout.activity_full_screen_view);
-        // Sizes the dialog to the full display; the 1.0 factor keeps 100% of width and height.
-        dialog.getWindow().setLayout((int) ((x) * (1.0)), (int) ((y) * (1.0)));
+        // Sizes the dialog to the full display.
+        dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
         dialog.setCanceledOnTouchOutside(true);
         ImageView iv_image = dialog.findViewById(R.id.iv_image);
         // Entries are plain file paths, parsed into a Uri here.
@@ -141,10 +139,7 @@ public class My_Creations extends AppCompatActivity {
 
         adContainer.addView(adView);
 
-        AdView.AdViewLoadConfigBuilder loadAdConfig = adView.buildLoadAdConfig();
-        loadAdConfig.withAdListener(listener);
-        AdView.AdViewLoadConfig config = loadAdConfig.build();
-        adView.loadAd(config);
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
     }
 
 
@@ -156,7 +151,7 @@ public class My_Creations extends AppCompatActivity {
             // Walks the array backwards, so images are listed in reverse of listFiles order.
             for (int i = files.length - 1; i >= 0; i--) {
                 String item = files[i].toString();
-                File file = new File(item);
+                File file = files[i];
                 Log.d(file.length() + "", file.length() + "");
                 // Files of 1 KB or less are treated as broken images and skipped
                 if (file.length() <= 1024) {
